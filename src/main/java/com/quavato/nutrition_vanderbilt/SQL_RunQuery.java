@@ -1,0 +1,67 @@
+package com.quavato.nutrition_vanderbilt;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+public class SQL_RunQuery {     
+	
+	SQLiteHelper dbHelper;
+	/**
+	 * These are static so runQueryReturn can reach db. Any instance's open() replaces them for all
+	 * instances.
+	 */
+	static SQLiteDatabase db = null, db_read = null;
+	String [] names = null; 
+	
+	public SQL_RunQuery(Context ct) {
+		dbHelper = new SQLiteHelper(ct);
+	}
+	
+	public void open() throws SQLException {
+		db = dbHelper.getWritableDatabase();
+		db_read = dbHelper.getReadableDatabase();
+	}
+        
+    public void close() {
+        dbHelper.close();
+    }
+    
+	public void runQuery (String i, String type) {
+		// Only one trailing semicolon is removed.
+		i = i.trim().replaceAll(";$", "");
+		// A type other than these three executes nothing.
+		if (type.equals("drop")) db.execSQL(i);
+		if (type.equals("create"))db.execSQL(i);		
+		if (type.equals("insert"))db.execSQL(i);
+	}
+
+	public static Cursor runQueryReturn(String el) {
+		el = el.trim().replaceAll(";$", "");
+		System.out.println(el);
+		Cursor c = db.rawQuery(el, null);
+		return c;
+	}
+
+	public String[] getConcepts(int meal) {
+		String q = "SELECT * FROM LOCATIONS L, CONCEPTS C WHERE C.MEALS LIKE ? AND L.ID = C.LOCATION GROUP BY L.ID ORDER BY L.NAME";
+		System.out.println(q);
+		// Substring match, so any MEALS text containing the number qualifies.
+		String[] args = new String[]{"%" + meal + "%"};
+		Cursor c = db_read.rawQuery(q, args);
+		int sCount = 0;
+		// With no rows, names is left as the last result, or null the first time.
+		if (c.moveToFirst()) {
+			names = new String[c.getCount()];
+			do {
+				// Column 0 is the first LOCATIONS column, because L is listed first.
+				names[sCount] = c.getString(0);
+				sCount++;
+			} while (c.moveToNext());
+			c.close();
+		}
+		return names;
+	}
+
+}
