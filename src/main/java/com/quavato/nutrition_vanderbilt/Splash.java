@@ -110,8 +110,8 @@ public class Splash extends Activity {
 					access_flag = true;
 				latest_build = Integer.parseInt(parts[4]);
 			}
+			int build = getDatabaseInfo();						// Local database build #; opens the database on every path
 			if(access_flag) {
-				int build = getDatabaseInfo();					// Local database build #
 		    	
 				if(build < latest_build) {						// Databases from online is newer
 					new_data_found = true;

@@ -3,7 +3,12 @@ package com.quavato.nutrition_vanderbilt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.ListActivity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +24,7 @@ import java.lang.reflect.Proxy;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part, for the tests and the start: the menu host stand-in, the flag that lets
@@ -27,6 +33,13 @@ import org.robolectric.RuntimeEnvironment;
  */
 class AppHost {
 	static Process menuHost;
+
+	/** The phone: online, the menu host stand-in running, local activities allowed. */
+	static void setUp() throws Exception {
+		startMenuHost();
+		allowLocalActivities();
+		setNetworks(true);
+	}
 
 	/** Starts stubs/menu_host.py once and points the JVM's http proxy at it. */
 	static void startMenuHost() throws Exception {
@@ -45,6 +58,16 @@ class AppHost {
 		Field field = Class.forName("com.android.sdksandbox.flags.Flags").getDeclaredField("FEATURE_FLAGS");
 		field.setAccessible(true);
 		field.set(null, Proxy.newProxyInstance(flags.getClassLoader(), new Class<?>[] { flags }, (proxy, method, args) -> false));
+	}
+
+	/** Names Robolectric's networks, which have no type name, as a phone does, since Splash reads the names; and takes them down when not online. */
+	static void setNetworks(boolean online) {
+		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		for (NetworkInfo info : manager.getAllNetworkInfo()) {
+			ReflectionHelpers.setField(info, "mTypeName", ConnectivityManager.getNetworkTypeName(info.getType()));
+			if (!online)
+				shadowOf(info).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+		}
 	}
 
 	/** Lets the main looper and the app's background work run until the app asks for an activity; null after 15 s. */
@@ -78,10 +101,20 @@ class AppHost {
 		return (TabViewController) top;
 	}
 
-	/** Taps a row of the list on screen. */
+	/** A screen that runs inside a tab. */
+	static Activity screen(ActivityGroup tab, String id) {
+		return tab.getLocalActivityManager().getActivity(id);
+	}
+
+	/** Taps a row of a list screen, as the list does when a row is touched. */
 	static void tap(Activity screen, int position) {
-		ListView list = (ListView) screen.findViewById(android.R.id.list);
+		ListView list = ((ListActivity) screen).getListView();
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+	}
+
+	/** What a screen shows. */
+	static String text(Activity screen) {
+		return text(screen.getWindow().getDecorView());
 	}
 
 	/** The text that a view shows, a line for each visible text and list row. */

@@ -17,7 +17,7 @@ public class TabsTest {
 
 	@Before
 	public void setUp() throws Exception {
-		AppHost.allowLocalActivities();
+		AppHost.setUp();
 	}
 
 	@Test
@@ -35,6 +35,6 @@ public class TabsTest {
 		}
 
 		ListGroup list = (ListGroup) AppHost.startTab(tabs, "tab_list");
-		assertEquals("Breakfast\nLunch\nDinner\n", AppHost.text(list.getWindow().getDecorView()));
+		assertEquals("Breakfast\nLunch\nDinner\n", AppHost.text(list));
 	}
 }

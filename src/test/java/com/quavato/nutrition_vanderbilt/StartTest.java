@@ -1,0 +1,66 @@
+package com.quavato.nutrition_vanderbilt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Before
+	public void setUp() throws Exception {
+		AppHost.setUp();
+	}
+
+	@Test
+	public void firstStartDownloadsTheMenuDataAndTheNextGoesStraightToTheTabs() throws Exception {
+		Robolectric.buildActivity(Splash.class).setup();
+		Intent update = AppHost.nextStarted();
+		assertEquals("com.quavato.nutrition_vanderbilt.UPDATEDATABASE", update.getAction());
+		assertEquals("vanderbilt", update.getStringExtra("client_name"));
+
+		Activity updating = AppHost.start(update);
+		Intent tabs = AppHost.nextStarted();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("100% complete", ((TextView) updating.findViewById(R.id.tv_percent)).getText().toString());
+		assertEquals("com.quavato.nutrition_vanderbilt.TABVIEWCONTROLLER", tabs.getAction());
+		assertEquals("vanderbilt", tabs.getStringExtra("client_name"));
+		assertEquals(12, DataSource_Initial.getLatestDatabaseBuild());
+		assertEquals(8, DataSource_Initial.getFoodSearchList("", 1).length);
+
+		Robolectric.buildActivity(Splash.class).setup();
+		assertEquals("com.quavato.nutrition_vanderbilt.TABVIEWCONTROLLER", AppHost.nextStarted().getAction());
+	}
+
+	@Test
+	public void withoutAccessTheTabsOpenOnTheDataOfAnEarlierUpdate() throws Exception {
+		AppHost.startApp();
+		try {
+			// A client that the menu host holds no data for gets FALSE
+			Splash.client_name = "elsewhere";
+			DataSource_Initial.db = null;
+			Robolectric.buildActivity(Splash.class).setup();
+			assertEquals("com.quavato.nutrition_elsewhere.TABVIEWCONTROLLER", AppHost.nextStarted().getAction());
+			assertNotNull(DataSource_Initial.db);
+		} finally {
+			Splash.client_name = "vanderbilt";
+		}
+
+		AppHost.setNetworks(false);
+		DataSource_Initial.db = null;
+		ListGroup list = (ListGroup) AppHost.startTab(AppHost.startApp(), "tab_list");
+		AppHost.tap(AppHost.screen(list, "List_Meals"), 1);
+		assertEquals("North Hall\nGrill Works\nPasta Bar\nWest Market\nMarket Kitchen\n", AppHost.text(list));
+	}
+}
