@@ -50,7 +50,7 @@ public class Search extends ListActivity {
 			public void afterTextChanged(Editable s) {
 				search_string = s.toString();
 				
-				if(!s.equals(""))
+				if(!search_string.equals(""))
 				{
 					// The mode-1 list is what gets shown. onListItemClick maps the row position
 					// into the mode-0 list for the same text, so both lists must come back in the
