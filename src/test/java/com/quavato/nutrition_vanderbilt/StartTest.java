@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -25,7 +26,10 @@ public class StartTest {
 
 	@Test
 	public void firstStartDownloadsTheMenuDataAndTheNextGoesStraightToTheTabs() throws Exception {
-		Robolectric.buildActivity(Splash.class).setup();
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		RoboMenu menu = new RoboMenu(splash);
+		splash.onCreateOptionsMenu(menu);
+		assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
 		Intent update = AppHost.nextStarted();
 		assertEquals("com.quavato.nutrition_vanderbilt.UPDATEDATABASE", update.getAction());
 		assertEquals("vanderbilt", update.getStringExtra("client_name"));
