@@ -49,8 +49,8 @@ public class DataSource_Initial {
 			// The build number is read from the first column of the first row; any further rows
 			// are ignored.
 			build = cursor.getInt(0);
-			cursor.close();
 		}
+		cursor.close();
 		
 		return build;
 	}
@@ -86,8 +86,8 @@ public class DataSource_Initial {
 
 				pointer++;
 			} while (cursor.moveToNext());
-			cursor.close();
 		} 
+		cursor.close();
 		
 		return names;
 	}
@@ -120,25 +120,26 @@ public class DataSource_Initial {
 
 				pointer++;
 			} while (cursor.moveToNext());
-			cursor.close();
 		} 
+		cursor.close();
 		
 		return names;
 	}
 	
-	// Gets a sorted list of concepts at a particular location
+	// Gets a sorted list of concepts at a particular location that support the selected meal
 	// field - 0 = conceptid; 1 = concept name
 	// return null - if there are no results
-	public static String[] getConceptsByLocation(int location, int field) {
+	public static String[] getConceptsByLocation(int location, int meal, int field) {
 		String[] location_array = (String[]) null;
 		// Only CONCEPTS columns are returned here, so field 0 is the concept id and 1 the name,
-		// unlike in getConcepts.
+		// unlike in getConcepts. The meal id is matched as a substring of MEALS, as in getLocations.
 		String query = "SELECT * " +
 					   "FROM CONCEPTS " +
 					   "WHERE LOCATION = " + location + " " +
+					   "AND MEALS LIKE ? " +
 					   "ORDER BY CONCEPTNAME";
 		System.out.println(query);
-		Cursor cursor = db.rawQuery(query, null);
+		Cursor cursor = db.rawQuery(query, new String[] { "%" + meal + "%" });
 		
 		if (cursor.moveToFirst()) {
 			System.out.println("count = " + cursor.getCount());
@@ -151,8 +152,8 @@ public class DataSource_Initial {
 				
 				pointer++;
 			} while (cursor.moveToNext());
-			cursor.close();
 		} 
+		cursor.close();
 		
 		return location_array;
 	}
@@ -182,8 +183,8 @@ public class DataSource_Initial {
 
 				pointer++;
 			} while (cursor.moveToNext());
-			cursor.close();
 		} 
+		cursor.close();
 		
 		return names;
 	}
@@ -213,8 +214,8 @@ public class DataSource_Initial {
 
 				pointer++;
 			} while (cursor.moveToNext());
-			cursor.close();
 		} 
+		cursor.close();
 		
 		return names;
 	}
@@ -239,8 +240,8 @@ public class DataSource_Initial {
 			for (int i = 0; i < 17; i++) {
 				data[i] = cursor.getString(i);
 			}
-			cursor.close();
 		}
+		cursor.close();
 		
 		return data;
 	}
@@ -276,8 +277,8 @@ public class DataSource_Initial {
 			for (int i = 0; i < 17; i++) {
 				data[i] = cursor.getString(i);
 			}
-			cursor.close();
 		}
+		cursor.close();
 		
 		return data;
 	}
@@ -306,8 +307,8 @@ public class DataSource_Initial {
 
 				pointer++;
 			} while (cursor.moveToNext());
-			cursor.close();
 		} 
+		cursor.close();
 		
 		return names;
 	}

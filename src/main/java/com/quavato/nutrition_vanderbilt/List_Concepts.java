@@ -50,17 +50,18 @@ public class List_Concepts extends ListActivity {
 			location_ids 		= DataSource_Initial.getLocations(bundle.getInt("meal"), 0);
 			int counter = 0;
 			
-			for (int i = 0; i < location_ids.length; i++) {
+			// Null when no location serves the meal, which leaves the list empty.
+			for (int i = 0; location_ids != null && i < location_ids.length; i++) {
 				items.add(new SectionItem(locations[i]));
 				// Headings also take a slot, which keeps counter equal to each row's list
 				// position.
 				grouped_values[counter] = Integer.parseInt(location_ids[i]);
 				counter++;
 				
-				names = DataSource_Initial.getConceptsByLocation(Integer.parseInt(location_ids[i]), 1);
+				names = DataSource_Initial.getConceptsByLocation(Integer.parseInt(location_ids[i]), bundle.getInt("meal"), 1);
 				// Both calls run the same ordered query, so names[x] and values[x] describe the
 				// same concept.
-				values = DataSource_Initial.getConceptsByLocation(Integer.parseInt(location_ids[i]), 0);
+				values = DataSource_Initial.getConceptsByLocation(Integer.parseInt(location_ids[i]), bundle.getInt("meal"), 0);
 				for (int x = 0; x < names.length; x++) {
 					items.add( new EntryItem(names[x]) );
 					grouped_values[counter] = Integer.parseInt(values[x]);
@@ -74,7 +75,8 @@ public class List_Concepts extends ListActivity {
 			// In the joined row, index 3 is the concept name and index 2 the concept id.
 			names 		= DataSource_Initial.getConcepts(bundle.getInt("meal"), 3);
 			values 		= DataSource_Initial.getConcepts(bundle.getInt("meal"), 2);
-			ListConceptsArrayAdapter adapter = new ListConceptsArrayAdapter(this, names);
+			// names is null when no concept serves the meal, which leaves the list empty.
+			ListConceptsArrayAdapter adapter = new ListConceptsArrayAdapter(this, names != null ? names : new String[0]);
 			this.setListAdapter(adapter);
 		}
 		

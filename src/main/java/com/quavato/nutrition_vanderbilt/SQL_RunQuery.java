@@ -51,7 +51,8 @@ public class SQL_RunQuery {
 		String[] args = new String[]{"%" + meal + "%"};
 		Cursor c = db_read.rawQuery(q, args);
 		int sCount = 0;
-		// With no rows, names is left as the last result, or null the first time.
+		// With no rows, names is null.
+		names = null;
 		if (c.moveToFirst()) {
 			names = new String[c.getCount()];
 			do {
@@ -59,8 +60,8 @@ public class SQL_RunQuery {
 				names[sCount] = c.getString(0);
 				sCount++;
 			} while (c.moveToNext());
-			c.close();
 		}
+		c.close();
 		return names;
 	}
 

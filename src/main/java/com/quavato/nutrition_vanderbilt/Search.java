@@ -56,7 +56,8 @@ public class Search extends ListActivity {
 					// into the mode-0 list for the same text, so both lists must come back in the
 					// same order and length.
 					String[] names_new = DataSource_Initial.getFoodSearchList(search_string, 1);
-					ArrayAdapter<String> adapter = new ArrayAdapter<String>(Search.this, R.layout.search_row, R.id.txtTitle, names_new);
+					// names_new is null when no food matches, which leaves the list empty.
+					ArrayAdapter<String> adapter = new ArrayAdapter<String>(Search.this, R.layout.search_row, R.id.txtTitle, names_new != null ? names_new : new String[0]);
 					setListAdapter(adapter);
 					adapter.notifyDataSetChanged();
 				}
@@ -88,6 +89,10 @@ public class Search extends ListActivity {
 	{
 		super.onListItemClick(l, v, position, id);
 		Intent intent;
+		
+		// The blank row, shown while the field is empty, opens nothing.
+		if(search_string == null || search_string.equals(""))
+			return;
 		
 		// Rebuilt from the latest search_string, so it lines up with the rows on screen.
 		String[] values = DataSource_Initial.getFoodSearchList(search_string, 0);

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 public class Search_Label extends Activity {
 	
 	/** Intent/Bundle stuff **/
@@ -57,7 +59,7 @@ public class Search_Label extends Activity {
         totalfat_pdv = (TextView) findViewById(R.id.tv_totalfat_pdv);
         String totalfat_string = data[4];
         float totalfat_pdv_float_unformated = Float.parseFloat(totalfat_string)/65*100;
-        float totalfat_pdv_float = Float.parseFloat(String.format("%.1f", totalfat_pdv_float_unformated));
+        float totalfat_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", totalfat_pdv_float_unformated));
         String totalfat_pdv_string_unformated = "" + Math.round(totalfat_pdv_float_unformated);
         int totalfat_pdv_int = Integer.parseInt(totalfat_pdv_string_unformated);
         if(totalfat_pdv_int == totalfat_pdv_float) {
@@ -73,7 +75,7 @@ public class Search_Label extends Activity {
         satfat_pdv	= (TextView) findViewById(R.id.tv_satfat_pdv);
         String satfat_string = data[5];
         float satfat_pdv_float_unformated = Float.parseFloat(satfat_string)/20*100;
-        float satfat_pdv_float = Float.parseFloat(String.format("%.1f", satfat_pdv_float_unformated));
+        float satfat_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", satfat_pdv_float_unformated));
         String satfat_pdv_string_unformated = "" + Math.round(satfat_pdv_float_unformated);
         int satfat_pdv_int = Integer.parseInt(satfat_pdv_string_unformated);
         if(satfat_pdv_int == satfat_pdv_float) {
@@ -92,7 +94,7 @@ public class Search_Label extends Activity {
         cholesterol_pdv = (TextView) findViewById(R.id.tv_cholesterol_pdv);
         String cholesterol_string = data[7];
         float cholesterol_pdv_float_unformated = Float.parseFloat(cholesterol_string)/300*100;
-        float cholesterol_pdv_float = Float.parseFloat(String.format("%.1f", cholesterol_pdv_float_unformated));
+        float cholesterol_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", cholesterol_pdv_float_unformated));
         String cholesterol_pdv_string_unformated = "" + Math.round(cholesterol_pdv_float_unformated);
         int cholesterol_pdv_int = Integer.parseInt(cholesterol_pdv_string_unformated);
         if(cholesterol_pdv_int == cholesterol_pdv_float) {
@@ -107,7 +109,7 @@ public class Search_Label extends Activity {
         sodium_pdv 	= (TextView) findViewById(R.id.tv_sodium_pdv);
         String sodium_string = data[8];
         float sodium_pdv_float_unformated = Float.parseFloat(sodium_string)/2400*100;
-        float sodium_pdv_float = Float.parseFloat(String.format("%.1f", sodium_pdv_float_unformated));
+        float sodium_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", sodium_pdv_float_unformated));
         String sodium_pdv_string_unformated = "" + Math.round(sodium_pdv_float_unformated);
         int sodium_pdv_int = Integer.parseInt(sodium_pdv_string_unformated);
         if(sodium_pdv_int == sodium_pdv_float) {
@@ -123,7 +125,7 @@ public class Search_Label extends Activity {
         carbs_pdv 	= (TextView) findViewById(R.id.tv_carbs_pdv);
         String carbs_string = data[9];
         float carbs_pdv_float_unformated = Float.parseFloat(carbs_string)/300*100;
-        float carbs_pdv_float = Float.parseFloat(String.format("%.1f", carbs_pdv_float_unformated));
+        float carbs_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", carbs_pdv_float_unformated));
         String carbs_pdv_string_unformated = "" + Math.round(carbs_pdv_float_unformated);
         int carbs_pdv_int = Integer.parseInt(carbs_pdv_string_unformated);
         if(carbs_pdv_int == carbs_pdv_float) {
@@ -139,7 +141,7 @@ public class Search_Label extends Activity {
         fiber_pdv 	= (TextView) findViewById(R.id.tv_fiber_pdv);
         String fiber_string = data[10];
         float fiber_pdv_float_unformated = Float.parseFloat(fiber_string)/25*100;
-        float fiber_pdv_float = Float.parseFloat(String.format("%.1f", fiber_pdv_float_unformated));
+        float fiber_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", fiber_pdv_float_unformated));
         String fiber_pdv_string_unformated = "" + Math.round(fiber_pdv_float_unformated);
         int fiber_pdv_int = Integer.parseInt(fiber_pdv_string_unformated);
         if(fiber_pdv_int == fiber_pdv_float) {

@@ -16,7 +16,7 @@ public class UpdateDatabase extends Activity {
 	String client_name = null;
 	
 	/** Updating info **/
-	boolean is_cancelled;
+	volatile boolean is_cancelled;
 	TextView text, percent;
 	private int count, max;
 	private double percentage;
@@ -52,6 +52,8 @@ public class UpdateDatabase extends Activity {
 
 		SQL_RunQuery query = new SQL_RunQuery(this);
 		query.open();
+		// One transaction, so an update that back cancels leaves the data as it was before it
+		SQL_RunQuery.db.beginTransaction();
 		
 		String[] queries = response.split("\n");
 		count = 0;
@@ -75,6 +77,8 @@ public class UpdateDatabase extends Activity {
 			count++;
 			
 			if(is_cancelled) {
+				SQL_RunQuery.db.endTransaction();
+				query.close();
 				return;
 			}
 			
@@ -86,6 +90,9 @@ public class UpdateDatabase extends Activity {
 		    });
 	        
 		}
+		SQL_RunQuery.db.setTransactionSuccessful();
+		SQL_RunQuery.db.endTransaction();
+		query.close();
 		
 		Bundle bundle = new Bundle();
 		bundle.putString("client_name", client_name);

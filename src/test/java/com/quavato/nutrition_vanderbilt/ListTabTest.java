@@ -2,10 +2,13 @@ package com.quavato.nutrition_vanderbilt;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.widget.TextView;
+
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +63,22 @@ public class ListTabTest {
 	}
 
 	@Test
+	public void underLocationHeadingsAMealListsOnlyTheConceptsThatServeIt() {
+		DataSource_Initial.db.execSQL("UPDATE CONCEPTS SET MEALS = ? WHERE CONCEPTNAME = ?", new Object[] { "3", "Pasta Bar" });
+		assertEquals("North Hall\nGrill Works\nWest Market\nMarket Kitchen\n", tap("List_Meals", 1));
+		assertEquals("Burgers\nSides\n", tap("List_Concepts", 1));
+	}
+
+	@Test
+	public void aMealThatNoConceptServesListsNothingWithOrWithoutLocations() {
+		DataSource_Initial.db.execSQL("DELETE FROM CONCEPTS WHERE MEALS LIKE ?", new Object[] { "%1%" });
+		assertEquals("", tap("List_Meals", 0));
+		AppHost.screen(list, "List_Concepts").onBackPressed();
+		DataSource_Initial.db.execSQL("UPDATE ADMINDATA SET SHOWLOCATIONS = ?", new Object[] { 0 });
+		assertEquals("", tap("List_Meals", 0));
+	}
+
+	@Test
 	public void withoutLocationsLunchListsItsConceptsByNameAndAConceptItsGroupsByName() {
 		DataSource_Initial.db.execSQL("UPDATE ADMINDATA SET SHOWLOCATIONS = ?", new Object[] { 0 });
 		assertEquals("Grill Works\nMarket Kitchen\nPasta Bar\n", tap("List_Meals", 1));
@@ -86,9 +105,25 @@ public class ListTabTest {
 	}
 
 	@Test
-	public void getConceptsGivesTheLocationsServingAMeal() {
+	public void aLabelOpensWhereTheDecimalSeparatorIsAComma() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			tap("List_Meals", 1);
+			tap("List_Concepts", 1);
+			tap("List_Groups", 0);
+			String label = tap("List_Foods", 1);
+			assertTrue(label, label.startsWith("Veggie Burger\n1 burger\n250\n13g\n20%\n"));
+		} finally {
+			Locale.setDefault(locale);
+		}
+	}
+
+	@Test
+	public void getConceptsGivesTheLocationsServingAMealAndNullForAMealThatNoneServes() {
 		SQL_RunQuery query = new SQL_RunQuery(RuntimeEnvironment.getApplication());
 		query.open();
 		assertArrayEquals(new String[] { "2", "3" }, query.getConcepts(1));
+		assertNull(query.getConcepts(4));
 	}
 }

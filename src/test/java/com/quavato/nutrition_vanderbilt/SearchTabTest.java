@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +48,26 @@ public class SearchTabTest {
 	}
 
 	@Test
-	public void clearingTheFieldLeavesOneBlankRow() {
-		field.setText("a");
+	public void aLabelOpensWhereTheDecimalSeparatorIsAComma() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			field.setText("burg");
+			AppHost.tap(AppHost.screen(search, "Search"), 1);
+			String label = AppHost.text(search);
+			assertTrue(label, label.startsWith("Veggie Burger\n1 burger\n250\n13g\n20%\n"));
+		} finally {
+			Locale.setDefault(locale);
+		}
+	}
+
+	@Test
+	public void aTextThatMatchesNoFoodListsNothingAndClearingTheFieldLeavesOneBlankRowThatOpensNothing() {
+		field.setText("xyz");
+		assertEquals(0, ((Search) AppHost.screen(search, "Search")).getListView().getCount());
 		field.setText("");
 		assertEquals(1, ((Search) AppHost.screen(search, "Search")).getListView().getCount());
+		AppHost.tap(AppHost.screen(search, "Search"), 0);
 		assertEquals("", AppHost.text(search));
 	}
 }

@@ -2,12 +2,17 @@ package com.quavato.nutrition_vanderbilt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +23,22 @@ import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+	/** UpdateDatabase whose percent view presses back as it shows the first percent, once the script's first line has run. */
+	public static class CancelledUpdate extends UpdateDatabase {
+		@SuppressWarnings("unchecked")
+		@Override
+		public <T extends View> T findViewById(int id) {
+			return (T) new TextView(this) {
+				@Override
+				public void setText(CharSequence text, BufferType type) {
+					super.setText(text, type);
+					if (text.toString().endsWith("% complete"))
+						onBackPressed();
+				}
+			};
+		}
+	}
 
 	@Before
 	public void setUp() throws Exception {
@@ -45,6 +66,16 @@ public class StartTest {
 
 		Robolectric.buildActivity(Splash.class).setup();
 		assertEquals("com.quavato.nutrition_vanderbilt.TABVIEWCONTROLLER", AppHost.nextStarted().getAction());
+	}
+
+	@Test
+	public void backDuringAnUpdateKeepsTheDataOfTheUpdateBefore() throws Exception {
+		AppHost.startApp();
+		// On the main thread, so that back lands between the script's first two lines: the drop of APPINFO is the second
+		CancelledUpdate update = Robolectric.buildActivity(CancelledUpdate.class).get();
+		update.updateDatabase(Files.readString(Path.of("stubs/data/vanderbilt/android_dbquery.txt")));
+		assertTrue(update.isFinishing());
+		assertEquals(12, DataSource_Initial.getLatestDatabaseBuild());
 	}
 
 	@Test
