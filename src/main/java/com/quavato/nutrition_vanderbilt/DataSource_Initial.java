@@ -64,7 +64,7 @@ public class DataSource_Initial {
 	// field - 0 = locationid; 1 = location name
 	// return null - if there are no results
 	public static String[] getLocations(int meal, int field) {
-		String[] names = (String[]) null;
+		String[] names = null;
 		// The meal id is matched as a substring of the MEALS text. SELECT * returns the LOCATIONS
 		// columns before the CONCEPTS columns, and GROUP BY gives one row per location name even
 		// when several of its concepts serve the meal.
@@ -100,7 +100,7 @@ public class DataSource_Initial {
 	// field - column index in the joined LOCATIONS and CONCEPTS row
 	// return null - if there are no results
 	public static String[] getConcepts(int meal, int field) {
-		String[] names = (String[]) null;
+		String[] names = null;
 		// Same join as getLocations but without grouping, so there is one row per concept.
 		// List_Concepts reads the concept id at index 2 and the name at 3, after the two LOCATIONS
 		// columns.
@@ -130,7 +130,7 @@ public class DataSource_Initial {
 	// field - 0 = conceptid; 1 = concept name
 	// return null - if there are no results
 	public static String[] getConceptsByLocation(int location, int meal, int field) {
-		String[] location_array = (String[]) null;
+		String[] names = null;
 		// Only CONCEPTS columns are returned here, so field 0 is the concept id and 1 the name,
 		// unlike in getConcepts. The meal id is matched as a substring of MEALS, as in getLocations.
 		String query = "SELECT * " +
@@ -143,19 +143,19 @@ public class DataSource_Initial {
 		
 		if (cursor.moveToFirst()) {
 			System.out.println("count = " + cursor.getCount());
-			location_array = new String[cursor.getCount()];
+			names = new String[cursor.getCount()];
 			int pointer = 0;
 					
 			do {
-				location_array[pointer] = cursor.getString(field);
-				System.out.println(location_array[pointer]);
+				names[pointer] = cursor.getString(field);
+				System.out.println(names[pointer]);
 				
 				pointer++;
 			} while (cursor.moveToNext());
 		} 
 		cursor.close();
 		
-		return location_array;
+		return names;
 	}
 	
 	// List Groups
@@ -165,7 +165,7 @@ public class DataSource_Initial {
 	// field - column index in the GROUPS row
 	// return null - if there are no results
 	public static String[] getGroups(int concept, int meal, int field) {
-		String[] names = (String[]) null;
+		String[] names = null;
 		// The meal id is matched as a substring of MEALS, as in getLocations.
 		String query = "SELECT * " +
 					   "FROM GROUPS " +
@@ -196,7 +196,7 @@ public class DataSource_Initial {
 	// field - 0 = foodid; 1 = food name
 	// return null - if there are no results
 	public static String[] getFoods(int group, int field) {
-		String[] names = (String[]) null;
+		String[] names = null;
 		// Only two columns are selected, so field must be 0 or 1.
 		String query = "SELECT N.FOODID, N.FOOD_NAME " +
 					   "FROM NUTRITIONDATA N, FOODSINGROUPS FiG " +
@@ -290,7 +290,7 @@ public class DataSource_Initial {
 	// field - 0 = foodid; 1 = food name
 	// return null - if there are no results
 	public static String[] getFoodSearchList(String search, int field) {
-		String[] names = (String[]) null;
+		String[] names = null;
 		String query = "SELECT N.FOODID, N.FOOD_NAME " +
 					   "FROM NUTRITIONDATA N " +
 					   "WHERE N.FOOD_NAME LIKE ? " +
