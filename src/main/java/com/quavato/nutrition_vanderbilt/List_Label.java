@@ -62,7 +62,7 @@ public class List_Label extends Activity{
         // shown.
         float totalfat_pdv_float_unformated = Float.parseFloat(totalfat_string) / 65 * 100;
         float totalfat_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", totalfat_pdv_float_unformated));
-        int totalfat_pdv_int = Integer.parseInt("" + Math.round(totalfat_pdv_float_unformated));
+        int totalfat_pdv_int = Math.round(totalfat_pdv_float_unformated);
         // The whole number is shown only when the one-decimal value has no fraction, so "20%"
         // appears rather than "20.0%".
         if (totalfat_pdv_int == totalfat_pdv_float) {
@@ -78,7 +78,7 @@ public class List_Label extends Activity{
         // Daily value of 20 g. Example: 4 g gives 20%.
         float satfat_pdv_float_unformated = Float.parseFloat(satfat_string) / 20 * 100;
         float satfat_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", satfat_pdv_float_unformated));
-        int satfat_pdv_int = Integer.parseInt("" + Math.round(satfat_pdv_float_unformated));
+        int satfat_pdv_int = Math.round(satfat_pdv_float_unformated);
         if (satfat_pdv_int == satfat_pdv_float) {
         	satfat_pdv.setText(satfat_pdv_int+"%");
         } else {
@@ -95,7 +95,7 @@ public class List_Label extends Activity{
         // Daily value of 300 mg. Example: 45 mg gives 15%.
         float cholesterol_pdv_float_unformated = Float.parseFloat(cholesterol_string) / 300 * 100;
         float cholesterol_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", cholesterol_pdv_float_unformated));
-        int cholesterol_pdv_int = Integer.parseInt("" + Math.round(cholesterol_pdv_float_unformated));
+        int cholesterol_pdv_int = Math.round(cholesterol_pdv_float_unformated);
         if (cholesterol_pdv_int == cholesterol_pdv_float) {
         	cholesterol_pdv.setText(cholesterol_pdv_int+"%");
         } else {
@@ -109,7 +109,7 @@ public class List_Label extends Activity{
         // Daily value of 2400 mg. Example: 100 mg gives 4.1666…, shown as "4.2%".
         float sodium_pdv_float_unformated = Float.parseFloat(sodium_string) / 2400 * 100;
         float sodium_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", sodium_pdv_float_unformated));
-        int sodium_pdv_int = Integer.parseInt("" + Math.round(sodium_pdv_float_unformated));
+        int sodium_pdv_int = Math.round(sodium_pdv_float_unformated);
         if (sodium_pdv_int == sodium_pdv_float) {
         	sodium_pdv.setText(sodium_pdv_int+"%");
         } else {
@@ -123,7 +123,7 @@ public class List_Label extends Activity{
         // Daily value of 300 g, following the same formatting rule as the other nutrients.
         float carbs_pdv_float_unformated = Float.parseFloat(carbs_string) / 300 * 100;
         float carbs_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", carbs_pdv_float_unformated));
-        int carbs_pdv_int = Integer.parseInt("" + Math.round(carbs_pdv_float_unformated));
+        int carbs_pdv_int = Math.round(carbs_pdv_float_unformated);
         if (carbs_pdv_int == carbs_pdv_float) {
         	carbs_pdv.setText(carbs_pdv_int+"%");
         } else {
@@ -137,7 +137,7 @@ public class List_Label extends Activity{
         // Daily value of 25 g. Example: 3 g gives 12%.
         float fiber_pdv_float_unformated = Float.parseFloat(fiber_string) / 25 * 100;
         float fiber_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", fiber_pdv_float_unformated));
-        int fiber_pdv_int = Integer.parseInt("" + Math.round(fiber_pdv_float_unformated));
+        int fiber_pdv_int = Math.round(fiber_pdv_float_unformated);
         if (fiber_pdv_int == fiber_pdv_float) {
         	fiber_pdv.setText(fiber_pdv_int+"%");
         } else {

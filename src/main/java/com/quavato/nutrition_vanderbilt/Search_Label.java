@@ -60,8 +60,7 @@ public class Search_Label extends Activity {
         String totalfat_string = data[4];
         float totalfat_pdv_float_unformated = Float.parseFloat(totalfat_string)/65*100;
         float totalfat_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", totalfat_pdv_float_unformated));
-        String totalfat_pdv_string_unformated = "" + Math.round(totalfat_pdv_float_unformated);
-        int totalfat_pdv_int = Integer.parseInt(totalfat_pdv_string_unformated);
+        int totalfat_pdv_int = Math.round(totalfat_pdv_float_unformated);
         if(totalfat_pdv_int == totalfat_pdv_float) {
         	totalfat_pdv.setText(totalfat_pdv_int + "%");
         } else {
@@ -76,8 +75,7 @@ public class Search_Label extends Activity {
         String satfat_string = data[5];
         float satfat_pdv_float_unformated = Float.parseFloat(satfat_string)/20*100;
         float satfat_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", satfat_pdv_float_unformated));
-        String satfat_pdv_string_unformated = "" + Math.round(satfat_pdv_float_unformated);
-        int satfat_pdv_int = Integer.parseInt(satfat_pdv_string_unformated);
+        int satfat_pdv_int = Math.round(satfat_pdv_float_unformated);
         if(satfat_pdv_int == satfat_pdv_float) {
         	satfat_pdv.setText(satfat_pdv_int + "%");
         } else {
@@ -95,8 +93,7 @@ public class Search_Label extends Activity {
         String cholesterol_string = data[7];
         float cholesterol_pdv_float_unformated = Float.parseFloat(cholesterol_string)/300*100;
         float cholesterol_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", cholesterol_pdv_float_unformated));
-        String cholesterol_pdv_string_unformated = "" + Math.round(cholesterol_pdv_float_unformated);
-        int cholesterol_pdv_int = Integer.parseInt(cholesterol_pdv_string_unformated);
+        int cholesterol_pdv_int = Math.round(cholesterol_pdv_float_unformated);
         if(cholesterol_pdv_int == cholesterol_pdv_float) {
         	cholesterol_pdv.setText(cholesterol_pdv_int + "%");
         } else {
@@ -110,8 +107,7 @@ public class Search_Label extends Activity {
         String sodium_string = data[8];
         float sodium_pdv_float_unformated = Float.parseFloat(sodium_string)/2400*100;
         float sodium_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", sodium_pdv_float_unformated));
-        String sodium_pdv_string_unformated = "" + Math.round(sodium_pdv_float_unformated);
-        int sodium_pdv_int = Integer.parseInt(sodium_pdv_string_unformated);
+        int sodium_pdv_int = Math.round(sodium_pdv_float_unformated);
         if(sodium_pdv_int == sodium_pdv_float) {
         	sodium_pdv.setText(sodium_pdv_int + "%");
         } else {
@@ -126,8 +122,7 @@ public class Search_Label extends Activity {
         String carbs_string = data[9];
         float carbs_pdv_float_unformated = Float.parseFloat(carbs_string)/300*100;
         float carbs_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", carbs_pdv_float_unformated));
-        String carbs_pdv_string_unformated = "" + Math.round(carbs_pdv_float_unformated);
-        int carbs_pdv_int = Integer.parseInt(carbs_pdv_string_unformated);
+        int carbs_pdv_int = Math.round(carbs_pdv_float_unformated);
         if(carbs_pdv_int == carbs_pdv_float) {
         	carbs_pdv.setText(carbs_pdv_int + "%");
         } else {
@@ -142,8 +137,7 @@ public class Search_Label extends Activity {
         String fiber_string = data[10];
         float fiber_pdv_float_unformated = Float.parseFloat(fiber_string)/25*100;
         float fiber_pdv_float = Float.parseFloat(String.format(Locale.US, "%.1f", fiber_pdv_float_unformated));
-        String fiber_pdv_string_unformated = "" + Math.round(fiber_pdv_float_unformated);
-        int fiber_pdv_int = Integer.parseInt(fiber_pdv_string_unformated);
+        int fiber_pdv_int = Math.round(fiber_pdv_float_unformated);
         if(fiber_pdv_int == fiber_pdv_float) {
         	fiber_pdv.setText(fiber_pdv_int + "%");
         } else {
