@@ -28,20 +28,19 @@ public class SQL_RunQuery {
         dbHelper.close();
     }
     
-	public void runQuery (String i, String type) {
+	public void runQuery (String query, String type) {
 		// Only one trailing semicolon is removed.
-		i = i.trim().replaceAll(";$", "");
+		query = query.trim().replaceAll(";$", "");
 		// A type other than these three executes nothing.
-		if (type.equals("drop")) db.execSQL(i);
-		if (type.equals("create"))db.execSQL(i);		
-		if (type.equals("insert"))db.execSQL(i);
+		if (type.equals("drop")) db.execSQL(query);
+		if (type.equals("create"))db.execSQL(query);		
+		if (type.equals("insert"))db.execSQL(query);
 	}
 
-	public static Cursor runQueryReturn(String el) {
-		el = el.trim().replaceAll(";$", "");
-		System.out.println(el);
-		Cursor c = db.rawQuery(el, null);
-		return c;
+	public static Cursor runQueryReturn(String query) {
+		query = query.trim().replaceAll(";$", "");
+		System.out.println(query);
+		return db.rawQuery(query, null);
 	}
 
 	public String[] getConcepts(int meal) {
