@@ -2,5 +2,5 @@ package com.quavato.nutrition_vanderbilt;
 
 /** Automatically generated file. DO NOT MODIFY */
 public final class BuildConfig {
-	public final static boolean DEBUG = Boolean.parseBoolean(null);
+	public final static boolean DEBUG = false;
 }

@@ -43,7 +43,7 @@ public class UpdateDatabase extends Activity {
     }
 	
 	public void updateDatabase(String response) {
-		percent = (TextView) findViewById(R.id.tv_percent);;
+		percent = (TextView) findViewById(R.id.tv_percent);
 		runOnUiThread(new Runnable() {
 	        public void run() {
 	        	percent.setText("Please wait...");
